@@ -1,0 +1,11 @@
+package com.vp.tribetv.feature.side_menu.videos
+
+import com.vp.tribetv.network.response.Video
+
+interface VideoItemClick {
+    fun onVideoItemSelect(videos: Video)
+    /**
+     * Empty default, so listeners that only care about selection need not override it.
+     */
+    fun onVideoFocus(position: Int) {}
+}
