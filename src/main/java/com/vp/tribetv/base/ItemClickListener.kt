@@ -4,7 +4,7 @@ import android.view.View
 
 interface ItemClickListener {
     /**
-     * The view may be null, so implementations must handle that.
+     * The view that was clicked.
      */
-    fun onItemClickListener(view: View?)
+    fun onItemClickListener(view: View)
 }

@@ -10,7 +10,7 @@ import com.vp.tribetv.uils.CommonUtils
 
 class AboutUsFragment(private val type: Int) : BaseFragment<FragmentAboutUsBinding, HomeViewModel>(HomeViewModel::class.java) {
 
-    override fun getLayoutRes(): Int = R.layout.fragment_about_us
+    override val layoutRes: Int = R.layout.fragment_about_us
 
     override fun initializeController() {
         if (type == 0) {

@@ -75,7 +75,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, VideoViewModel>(VideoView
             lifecycle.addObserver(binding.playerView)
             // Automatic initialization is off so that the explicit initialize call with the custom
             // IFrame options is the one that runs.
-            binding.playerView.setEnableAutomaticInitialization(false)
+            binding.playerView.enableAutomaticInitialization = false
         }else{
             binding.txtBottomText.setText("Watch Live TV")
         }
