@@ -89,7 +89,7 @@ class HomesTest {
 
     @Test
     @Config(qualifiers = "television")
-    fun tvAboutAndContactShowTheirTitles() {
+    fun tvAboutThenContactShowTheirOwnTexts() {
         val home = tvHome()
         home.press(R.id.layoutAboutUs, KeyEvent.KEYCODE_DPAD_CENTER)
         waitUntil { (home.fragment() as? AboutUsFragment)?.binding?.txtAboutUsContent?.text?.isNotEmpty() == true }
@@ -97,7 +97,10 @@ class HomesTest {
         assertEquals("about", about.txtTitle!!.text)
         assertEquals("We stream live sport and shows to phones and TVs.", about.txtAboutUsContent.text.toString())
         home.press(R.id.layoutContactUs, KeyEvent.KEYCODE_DPAD_CENTER)
-        waitUntil { (home.fragment() as? AboutUsFragment)?.binding?.txtTitle?.text == "contact" }
+        waitUntil { (home.fragment() as? AboutUsFragment)?.binding?.takeIf { it !== about }?.txtAboutUsContent?.text?.isNotEmpty() == true }
+        val contact = (home.fragment() as AboutUsFragment).binding
+        assertEquals("contact", contact.txtTitle!!.text)
+        assertEquals("Write to us at hello@media.example or call +1 555 0100.", contact.txtAboutUsContent.text.toString())
     }
 
     @Test

@@ -12,8 +12,8 @@ import androidx.lifecycle.ViewModelProvider
 import com.vp.tribetv.R
 
 /**
- * Inflates layoutRes through data binding and takes the view model from the activity, so a home
- * screen and its fragments share it. initializeController() runs once the view exists.
+ * Inflates layoutRes through data binding and gives each fragment its own view model, so a screen
+ * shows the result of its own request. initializeController() runs once the view exists.
  */
 abstract class BaseFragment<B : ViewDataBinding, VM : BaseViewModel>(
     private val viewModelClass: Class<VM>
@@ -33,7 +33,7 @@ abstract class BaseFragment<B : ViewDataBinding, VM : BaseViewModel>(
         savedInstanceState: Bundle?
     ): View {
         binding = DataBindingUtil.inflate(inflater, layoutRes, container, false)
-        viewModel = ViewModelProvider(requireActivity())[viewModelClass]
+        viewModel = ViewModelProvider(this)[viewModelClass]
         return binding.root
     }
 
