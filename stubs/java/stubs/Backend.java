@@ -118,13 +118,9 @@ public final class Backend {
       return;
     }
     String name = file.getFileName().toString();
-    exchange.getResponseHeaders().set("Content-Type",
-        name.endsWith(".m3u8") ? "application/vnd.apple.mpegurl" : name.endsWith(".aac") ? "audio/aac" : "application/octet-stream");
-    byte[] bytes = Files.readAllBytes(file);
-    exchange.sendResponseHeaders(200, bytes.length);
-    try (OutputStream out = exchange.getResponseBody()) {
-      out.write(bytes);
-    }
+    send(exchange, 200,
+        name.endsWith(".m3u8") ? "application/vnd.apple.mpegurl" : name.endsWith(".aac") ? "audio/aac" : "application/octet-stream",
+        Files.readAllBytes(file));
   }
 
   private static JsonObject success(JsonElement data) {
@@ -146,8 +142,11 @@ public final class Backend {
   }
 
   private static void send(HttpExchange exchange, int code, JsonObject body) throws IOException {
-    byte[] bytes = body.toString().getBytes(StandardCharsets.UTF_8);
-    exchange.getResponseHeaders().set("Content-Type", "application/json");
+    send(exchange, code, "application/json", body.toString().getBytes(StandardCharsets.UTF_8));
+  }
+
+  private static void send(HttpExchange exchange, int code, String type, byte[] bytes) throws IOException {
+    exchange.getResponseHeaders().set("Content-Type", type);
     exchange.sendResponseHeaders(code, bytes.length);
     try (OutputStream out = exchange.getResponseBody()) {
       out.write(bytes);

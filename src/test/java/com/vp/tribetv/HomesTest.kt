@@ -1,6 +1,5 @@
 package com.vp.tribetv
 
-import android.content.pm.PackageManager
 import android.view.KeyEvent
 import android.view.View
 import android.widget.TextView
@@ -23,7 +22,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
@@ -33,15 +31,14 @@ class HomesTest {
     private fun phoneHome(channel: Int = 3): HomeMobileActivity {
         val intent = launchHomeIntent().putExtra("channel", channel)
         val home = Robolectric.buildActivity(HomeMobileActivity::class.java, intent).setup().get()
-        waitUntil { home.supportFragmentManager.findFragmentById(R.id.container) is HomeFragment }
+        waitUntil { home.fragment() is HomeFragment }
         return home
     }
 
     private fun tvHome(): HomeActivity {
-        shadowOf(RuntimeEnvironment.getApplication().packageManager)
-            .setSystemFeature(PackageManager.FEATURE_LEANBACK, true)
+        reportLeanback()
         val home = Robolectric.buildActivity(HomeActivity::class.java, launchHomeIntent()).setup().get()
-        waitUntil { home.supportFragmentManager.findFragmentById(R.id.container) is HomeFragment }
+        waitUntil { home.fragment() is HomeFragment }
         return home
     }
 

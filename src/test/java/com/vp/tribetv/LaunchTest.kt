@@ -1,6 +1,5 @@
 package com.vp.tribetv
 
-import android.content.pm.PackageManager
 import com.vp.tribetv.feature.HomeActivity
 import com.vp.tribetv.feature.LauncherActivity
 import com.vp.tribetv.feature.mobile.HomeMobileActivity
@@ -10,7 +9,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
@@ -30,8 +28,7 @@ class LaunchTest {
     @Test
     @Config(qualifiers = "television")
     fun tvSplashOpensTvHome() {
-        shadowOf(RuntimeEnvironment.getApplication().packageManager)
-            .setSystemFeature(PackageManager.FEATURE_LEANBACK, true)
+        reportLeanback()
         val intent = launchHomeIntent()
         assertEquals(HomeActivity::class.java.name, intent.component!!.className)
         assertEquals(3, intent.getIntExtra("channel", 0))

@@ -1,7 +1,6 @@
 package com.vp.tribetv
 
 import android.content.Intent
-import android.content.pm.PackageManager
 import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.KeyEvent
@@ -21,7 +20,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
@@ -52,8 +50,7 @@ class PlayersTest {
 
     @Test
     fun tvCenterTogglesPlaybackAndFlashesButton() {
-        shadowOf(RuntimeEnvironment.getApplication().packageManager)
-            .setSystemFeature(PackageManager.FEATURE_LEANBACK, true)
+        reportLeanback()
         val (live, player) = openLive()
         val button = live.findViewById<View>(R.id.layoutButton)
         live.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER))

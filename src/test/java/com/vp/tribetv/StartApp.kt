@@ -1,7 +1,6 @@
 package com.vp.tribetv
 
 import android.app.Activity
-import android.content.pm.PackageManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -27,8 +26,7 @@ class StartApp {
     fun start() {
         if (System.getProperty("tv") == "true") {
             RuntimeEnvironment.setQualifiers("+television")
-            shadowOf(RuntimeEnvironment.getApplication().packageManager)
-                .setSystemFeature(PackageManager.FEATURE_LEANBACK, true)
+            reportLeanback()
         }
         stubs.Backend.start()
         var activity: Activity = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()

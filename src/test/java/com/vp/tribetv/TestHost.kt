@@ -1,10 +1,12 @@
 package com.vp.tribetv
 
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Looper
 import com.vp.tribetv.feature.LauncherActivity
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
@@ -24,4 +26,10 @@ fun launchHomeIntent(): Intent {
     val launcher = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
     waitUntil { shadowOf(launcher).peekNextStartedActivity() != null }
     return shadowOf(launcher).nextStartedActivity
+}
+
+/** Makes the package manager report the leanback feature, as a TV does. */
+fun reportLeanback() {
+    shadowOf(RuntimeEnvironment.getApplication().packageManager)
+        .setSystemFeature(PackageManager.FEATURE_LEANBACK, true)
 }
