@@ -8,6 +8,7 @@ import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.FragmentActivity
 import androidx.media3.ui.PlayerView
 import androidx.recyclerview.widget.RecyclerView
+import com.vp.tribetv.base.BaseViewModel.ResultOf
 import com.vp.tribetv.feature.HomeActivity
 import com.vp.tribetv.feature.LivePlayerActivity
 import com.vp.tribetv.feature.mobile.HomeMobileActivity
@@ -24,6 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class HomesTest {
@@ -134,6 +136,15 @@ class HomesTest {
     }
 
     @Test
+    fun phoneAboutOutlivesTheHomesRecreation() {
+        val controller = Robolectric.buildActivity(HomeMobileActivity::class.java, launchHomeIntent()).setup()
+        controller.get().findViewById<View>(R.id.layoutContactUs).performClick()
+        waitUntil { controller.get().fragment() is AboutUsFragment }
+        controller.recreate()
+        waitUntil { controller.get().fragment() is HomeFragment }
+    }
+
+    @Test
     fun liveChannelPreviewOpensLivePlayerAndShowsRows() {
         val home = phoneHome()
         val binding = (home.fragment() as HomeFragment).binding
@@ -171,5 +182,18 @@ class HomesTest {
         val started = shadowOf(home).nextStartedActivity
         assertEquals(VideoPlayerActivity::class.java.name, started.component!!.className)
         assertEquals("vid102bbbbb", started.getStringExtra("videoId"))
+    }
+
+    @Test
+    fun videosOfflineEndsInAFailureAndHidesTheProgress() {
+        val home = phoneHome()
+        System.setProperty("stubs.data", "stubs/missing.json")
+        try {
+            home.findViewById<View>(R.id.layoutVideos).performClick()
+            waitUntil { (home.fragment() as? VideosFragment)?.viewModel?.categoryResponse?.value is ResultOf.Failure }
+            assertFalse(ShadowDialog.getLatestDialog()?.isShowing == true)
+        } finally {
+            System.clearProperty("stubs.data")
+        }
     }
 }

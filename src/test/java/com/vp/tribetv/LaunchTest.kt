@@ -1,8 +1,11 @@
 package com.vp.tribetv
 
+import com.google.gson.JsonArray
+import com.google.gson.JsonParser
 import com.vp.tribetv.feature.HomeActivity
 import com.vp.tribetv.feature.LauncherActivity
 import com.vp.tribetv.feature.mobile.HomeMobileActivity
+import com.vp.tribetv.network.StatusCode
 import com.vp.tribetv.uils.Constant
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -35,18 +38,28 @@ class LaunchTest {
     }
 
     @Test
-    fun refusalShowsTheBackendMessage() {
+    fun failuresShowTheirMessageAndStayOnTheSplash() {
         stubs.Backend.start()
-        val data = File.createTempFile("data", ".json")
-        data.writeText(File("stubs/data.json").readText().replace("\"app_id\": 8", "\"app_id\": 9"))
-        System.setProperty("stubs.data", data.path)
-        try {
-            val launcher = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
-            waitUntil { ShadowToast.getTextOfLatestToast() != null }
-            assertEquals("Unknown app_id: 8", ShadowToast.getTextOfLatestToast())
-            assertEquals(null, shadowOf(launcher).peekNextStartedActivity())
-        } finally {
-            System.clearProperty("stubs.data")
+        val served = File("stubs/data.json").readText()
+        val noChannels = JsonParser.parseString(served).asJsonObject.apply { add("channels", JsonArray()) }
+        for ((data, message) in listOf(
+            served.replace("\"app_id\": 8", "\"app_id\": 9") to "Unknown app_id: 8",
+            noChannels.toString() to StatusCode.SERVER_ERROR_MESSAGE,
+            // No data file: the stand-in drops the connection, as a lost network does.
+            null to StatusCode.SERVER_ERROR_MESSAGE
+        )) {
+            val file = File.createTempFile("data", ".json")
+            if (data == null) file.delete() else file.writeText(data)
+            System.setProperty("stubs.data", file.path)
+            try {
+                val toasts = ShadowToast.shownToastCount()
+                val launcher = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
+                waitUntil { ShadowToast.shownToastCount() > toasts }
+                assertEquals(message, ShadowToast.getTextOfLatestToast())
+                assertEquals(null, shadowOf(launcher).peekNextStartedActivity())
+            } finally {
+                System.clearProperty("stubs.data")
+            }
         }
     }
 }

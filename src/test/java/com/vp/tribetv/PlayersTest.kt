@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import androidx.media3.common.Player
 import androidx.media3.ui.PlayerView
 import android.webkit.WebView
+import java.net.ServerSocket
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayerBridge
 import com.vp.tribetv.feature.side_menu.videos.VideoPlayerActivity
 import org.robolectric.annotation.Config
@@ -75,6 +76,22 @@ class PlayersTest {
         waitUntil { player.isPlaying }
         controller.pause().stop().destroy()
         assertEquals(Player.STATE_IDLE, player.playbackState)
+    }
+
+    @Test
+    fun leftWhileBufferingItDoesNotPlayBehindTheScreen() {
+        // A server that takes the connection and never answers keeps the stream buffering.
+        ServerSocket(0).use { silent ->
+            val url = "http://localhost:${silent.localPort}/index.m3u8"
+            val controller = Robolectric.buildActivity(LivePlayerActivity::class.java, Intent().putExtra("streamUrl", url)).setup()
+            val player = (controller.get().findViewById<ViewGroup>(R.id.layoutPlayer).getChildAt(0) as PlayerView).player!!
+            assertEquals(Player.STATE_BUFFERING, player.playbackState)
+            controller.pause()
+            assertFalse(player.playWhenReady)
+            controller.resume()
+            assertTrue(player.playWhenReady)
+            controller.pause().stop().destroy()
+        }
     }
 
     @Test

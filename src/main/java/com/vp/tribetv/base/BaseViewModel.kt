@@ -2,6 +2,9 @@ package com.vp.tribetv.base
 
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.MutableLiveData
+import com.vp.tribetv.network.StatusCode
+import kotlinx.coroutines.CoroutineExceptionHandler
 
 open class BaseViewModel(application: Application) : AndroidViewModel(application) {
 
@@ -17,6 +20,14 @@ open class BaseViewModel(application: Application) : AndroidViewModel(applicatio
             val message: String,
             val throwable: Throwable? = null
         ) : ResultOf<Nothing>()
+    }
+
+    /**
+     * Posts a request that throws, as one does offline or on a timeout, to [result] as a Failure
+     * carrying the exception.
+     */
+    fun <T> failureTo(result: MutableLiveData<ResultOf<T>>) = CoroutineExceptionHandler { _, e ->
+        result.postValue(ResultOf.Failure(400, StatusCode.SERVER_ERROR_MESSAGE, e))
     }
 
 }

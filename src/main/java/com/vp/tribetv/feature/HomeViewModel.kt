@@ -29,7 +29,7 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
         // postValue hands the value to the main thread later. If the result is posted before that
         // happens, LiveData keeps only the latest value, so observers may never see Loading.
         _channelResponse.postValue(ResultOf.Loading)
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.IO + failureTo(_channelResponse)) {
             // The request is awaited here inside the IO coroutine, so the checks below only run on
             // a completed response.
             val response = async {
@@ -39,9 +39,9 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
             if (response.isSuccessful) {
                 val body = response.body() as ChannelResponse?
                 body?.let {
-                    // A successful HTTP response can still carry status false. It is reported as
-                    // Failure with a fixed code 400 rather than the HTTP code.
-                    if (it.status) {
+                    // A successful HTTP response can still carry status false, or no channel to
+                    // open. It is reported as Failure with a fixed code 400 rather than the HTTP code.
+                    if (it.status && it.channelList.isNotEmpty()) {
                         _channelResponse.postValue(ResultOf.Success(it.channelList))
                     } else {
                         _channelResponse.postValue(
@@ -78,7 +78,7 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
 
     fun apiGetAboutUs() {
         _aboutUsResponse.postValue(ResultOf.Loading)
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.IO + failureTo(_aboutUsResponse)) {
             val response = async {
                 Repository.callGetAboutUs()
             }.await()
@@ -121,7 +121,7 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
         // Posts to the same stream as apiGetAboutUs, so observers of aboutUsResponse also receive
         // contact-us results. Whichever request posts last sets the shown value.
         _aboutUsResponse.postValue(ResultOf.Loading)
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.IO + failureTo(_aboutUsResponse)) {
             val response = async {
                 Repository.callGetContactUs()
             }.await()

@@ -133,9 +133,9 @@ class LivePlayerActivity : AppCompatActivity(), Player.Listener {
     override fun onPause() {
         super.onPause()
         if (this::exoPlayer.isInitialized) {
-            // Pausing only clears playWhenReady. The player stays prepared, so onResume can
-            // continue without rebuilding it.
-            if (exoPlayer.isPlaying) exoPlayer.playWhenReady = false
+            // Pausing only clears playWhenReady, also while the stream still buffers. The player
+            // stays prepared, so onResume can continue without rebuilding it.
+            exoPlayer.playWhenReady = false
         }
     }
 

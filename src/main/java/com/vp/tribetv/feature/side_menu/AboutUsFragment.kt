@@ -1,6 +1,7 @@
 package com.vp.tribetv.feature.side_menu
 
 import android.text.method.ScrollingMovementMethod
+import androidx.core.os.bundleOf
 import com.vp.tribetv.R
 import com.vp.tribetv.base.BaseFragment
 import com.vp.tribetv.base.BaseViewModel
@@ -8,7 +9,15 @@ import com.vp.tribetv.databinding.FragmentAboutUsBinding
 import com.vp.tribetv.feature.HomeViewModel
 import com.vp.tribetv.uils.CommonUtils
 
-class AboutUsFragment(private val type: Int) : BaseFragment<FragmentAboutUsBinding, HomeViewModel>(HomeViewModel::class.java) {
+class AboutUsFragment() : BaseFragment<FragmentAboutUsBinding, HomeViewModel>(HomeViewModel::class.java) {
+
+    // The type travels in the arguments, so the fragment that the system re-creates after a
+    // rotation or a process restore keeps it.
+    constructor(type: Int) : this() {
+        arguments = bundleOf("type" to type)
+    }
+
+    private val type: Int get() = requireArguments().getInt("type")
 
     override val layoutRes: Int = R.layout.fragment_about_us
 

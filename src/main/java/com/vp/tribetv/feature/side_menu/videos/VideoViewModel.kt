@@ -23,7 +23,7 @@ class VideoViewModel(application: Application) : BaseViewModel(application) {
         // Loading is posted before the request starts so the observer shows progress first;
         // postValue is usable from the IO thread.
         _categoryResponse.postValue(ResultOf.Loading)
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.IO + failureTo(_categoryResponse)) {
             val responseResultDeferred =
                 async { Repository.callGetCategoryVideoList(Constant.CHANNEL.id) }
             // Each await returns the same finished response, so repeating it never re-sends the
