@@ -28,11 +28,16 @@ class PlayersTest {
 
     private val stream = "https://media.example/live/index.m3u8"
 
+    private fun buildLive(url: String = stream) =
+        Robolectric.buildActivity(LivePlayerActivity::class.java, Intent().putExtra("streamUrl", url)).setup()
+
+    /** The player of the view that the activity puts in its layoutPlayer. */
+    private fun LivePlayerActivity.player() = (findViewById<ViewGroup>(R.id.layoutPlayer).getChildAt(0) as PlayerView).player!!
+
     private fun openLive(): Pair<LivePlayerActivity, Player> {
         stubs.Backend.start()
-        val live = Robolectric.buildActivity(LivePlayerActivity::class.java, Intent().putExtra("streamUrl", stream))
-            .setup().get()
-        val player = (live.findViewById<ViewGroup>(R.id.layoutPlayer).getChildAt(0) as PlayerView).player!!
+        val live = buildLive().get()
+        val player = live.player()
         assertEquals(stream, player.currentMediaItem!!.localConfiguration!!.uri.toString())
         waitUntil { player.isPlaying }
         return live to player
@@ -67,8 +72,8 @@ class PlayersTest {
     @Test
     fun pausesWithTheScreenAndResumes() {
         stubs.Backend.start()
-        val controller = Robolectric.buildActivity(LivePlayerActivity::class.java, Intent().putExtra("streamUrl", stream)).setup()
-        val player = (controller.get().findViewById<ViewGroup>(R.id.layoutPlayer).getChildAt(0) as PlayerView).player!!
+        val controller = buildLive()
+        val player = controller.get().player()
         waitUntil { player.isPlaying }
         controller.pause()
         assertFalse(player.playWhenReady)
@@ -82,9 +87,8 @@ class PlayersTest {
     fun leftWhileBufferingItDoesNotPlayBehindTheScreen() {
         // A server that takes the connection and never answers keeps the stream buffering.
         ServerSocket(0).use { silent ->
-            val url = "http://localhost:${silent.localPort}/index.m3u8"
-            val controller = Robolectric.buildActivity(LivePlayerActivity::class.java, Intent().putExtra("streamUrl", url)).setup()
-            val player = (controller.get().findViewById<ViewGroup>(R.id.layoutPlayer).getChildAt(0) as PlayerView).player!!
+            val controller = buildLive("http://localhost:${silent.localPort}/index.m3u8")
+            val player = controller.get().player()
             assertEquals(Player.STATE_BUFFERING, player.playbackState)
             controller.pause()
             assertFalse(player.playWhenReady)
