@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.vp.tribetv.BR;
 import com.vp.tribetv.R;
 import com.vp.tribetv.generated.callback.OnClickListener;
 
@@ -92,7 +93,7 @@ public class ActivityHomeMobileBindingImpl extends ActivityHomeMobileBinding imp
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
-    if (3 == variableId) {
+    if (BR.itemClickListener == variableId) {
       setItemClickListener((com.vp.tribetv.base.ItemClickListener) variable);
     }
     else {
@@ -107,7 +108,7 @@ public class ActivityHomeMobileBindingImpl extends ActivityHomeMobileBinding imp
     synchronized (this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(3);
+    notifyPropertyChanged(BR.itemClickListener);
     super.requestRebind();
   }
 

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.vp.tribetv.BR;
 import com.vp.tribetv.R;
 
 /**
@@ -51,7 +52,7 @@ public class ActivityVideoPlayerBindingImpl extends ActivityVideoPlayerBinding {
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
-    if (4 == variableId) {
+    if (BR.video == variableId) {
       setVideo((java.lang.String) variable);
     }
     else {
@@ -66,7 +67,7 @@ public class ActivityVideoPlayerBindingImpl extends ActivityVideoPlayerBinding {
     synchronized (this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(4);
+    notifyPropertyChanged(BR.video);
     super.requestRebind();
   }
 

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.vp.tribetv.BR;
 import com.vp.tribetv.R;
 import com.vp.tribetv.generated.callback.OnClickListener;
 
@@ -70,7 +71,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements OnCl
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
-    if (3 == variableId) {
+    if (BR.itemClickListener == variableId) {
       setItemClickListener((com.vp.tribetv.base.ItemClickListener) variable);
     }
     else {
@@ -85,7 +86,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements OnCl
     synchronized (this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(3);
+    notifyPropertyChanged(BR.itemClickListener);
     super.requestRebind();
   }
 

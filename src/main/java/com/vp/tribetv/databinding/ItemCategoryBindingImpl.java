@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.vp.tribetv.BR;
 import com.vp.tribetv.R;
 
 /**
@@ -53,7 +54,7 @@ public class ItemCategoryBindingImpl extends ItemCategoryBinding {
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
-    if (1 == variableId) {
+    if (BR.category == variableId) {
       setCategory((com.vp.tribetv.network.response.Category) variable);
     }
     else {
@@ -68,7 +69,7 @@ public class ItemCategoryBindingImpl extends ItemCategoryBinding {
     synchronized (this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(1);
+    notifyPropertyChanged(BR.category);
     super.requestRebind();
   }
 

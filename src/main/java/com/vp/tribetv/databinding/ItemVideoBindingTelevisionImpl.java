@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.vp.tribetv.BR;
 import com.vp.tribetv.generated.callback.OnClickListener;
 
 /**
@@ -69,14 +70,14 @@ public class ItemVideoBindingTelevisionImpl extends ItemVideoBinding implements 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Returns false for any id other than 4, 2 or 5, leaving the variable unset.
-        if (4 == variableId) {
+        // Returns false for any other id, leaving the variable unset.
+        if (BR.video == variableId) {
             setVideo((com.vp.tribetv.network.response.Video) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.imageUrl == variableId) {
             setImageUrl((java.lang.String) variable);
         }
-        else if (5 == variableId) {
+        else if (BR.videoSelect == variableId) {
             setVideoSelect((com.vp.tribetv.feature.side_menu.videos.VideoItemClick) variable);
         }
         else {
@@ -91,7 +92,7 @@ public class ItemVideoBindingTelevisionImpl extends ItemVideoBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.video);
         super.requestRebind();
     }
     @Override
@@ -100,7 +101,7 @@ public class ItemVideoBindingTelevisionImpl extends ItemVideoBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.imageUrl);
         super.requestRebind();
     }
     @Override
@@ -111,7 +112,7 @@ public class ItemVideoBindingTelevisionImpl extends ItemVideoBinding implements 
             // Clicks read mVideoSelect when they happen.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.videoSelect);
         super.requestRebind();
     }
 
