@@ -27,7 +27,9 @@ open class BaseViewModel(application: Application) : AndroidViewModel(applicatio
      * carrying the exception.
      */
     fun <T> failureTo(result: MutableLiveData<ResultOf<T>>) = CoroutineExceptionHandler { _, e ->
-        result.postValue(ResultOf.Failure(400, StatusCode.SERVER_ERROR_MESSAGE, e))
+        result.postValue(
+            ResultOf.Failure(StatusCode.STATUS_CODE_BAD_REQUEST_ERROR, StatusCode.SERVER_ERROR_MESSAGE, e)
+        )
     }
 
 }

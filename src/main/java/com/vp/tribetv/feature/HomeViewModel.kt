@@ -6,10 +6,9 @@ import androidx.lifecycle.viewModelScope
 import com.vp.tribetv.base.BaseViewModel
 import com.vp.tribetv.network.APIManager
 import com.vp.tribetv.network.Repository
+import com.vp.tribetv.network.StatusCode
 import com.vp.tribetv.network.response.About
-import com.vp.tribetv.network.response.AboutUsResponse
 import com.vp.tribetv.network.response.Channel
-import com.vp.tribetv.network.response.ChannelResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
@@ -37,7 +36,7 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
             }.await()
 
             if (response.isSuccessful) {
-                val body = response.body() as ChannelResponse?
+                val body = response.body()
                 body?.let {
                     // A successful HTTP response can still carry status false, or no channel to
                     // open. It is reported as Failure with a fixed code 400 rather than the HTTP code.
@@ -46,8 +45,8 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
                     } else {
                         _channelResponse.postValue(
                             ResultOf.Failure(
-                                400,
-                                "Sorry! Something is wrong, Please try again."
+                                StatusCode.STATUS_CODE_BAD_REQUEST_ERROR,
+                                StatusCode.SERVER_ERROR_MESSAGE
                             )
                         )
                     }
@@ -58,8 +57,8 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
                 if (body == null) {
                     _channelResponse.postValue(
                         ResultOf.Failure(
-                            400,
-                            "Sorry! Something is wrong, Please try again."
+                            StatusCode.STATUS_CODE_BAD_REQUEST_ERROR,
+                            StatusCode.SERVER_ERROR_MESSAGE
                         )
                     )
                 }
@@ -67,11 +66,9 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
             } else {
                 // Non-success responses are turned into a ResultOf from the error body and the
                 // real HTTP code, then posted unchanged.
-                val response = APIManager.getErrorResponse(
-                    response.errorBody()!!,
-                    response.code()
+                _channelResponse.postValue(
+                    APIManager.getErrorResponse(response.errorBody()!!, response.code())
                 )
-                _channelResponse.postValue(response)
             }
         }
     }
@@ -84,15 +81,15 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
             }.await()
 
             if (response.isSuccessful) {
-                val body = response.body() as AboutUsResponse?
+                val body = response.body()
                 body?.let {
                     if (it.status) {
                         _aboutUsResponse.postValue(ResultOf.Success(it.data))
                     } else {
                         _aboutUsResponse.postValue(
                             ResultOf.Failure(
-                                400,
-                                "Sorry! Something is wrong, Please try again."
+                                StatusCode.STATUS_CODE_BAD_REQUEST_ERROR,
+                                StatusCode.SERVER_ERROR_MESSAGE
                             )
                         )
                     }
@@ -101,18 +98,16 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
                 if (body == null) {
                     _aboutUsResponse.postValue(
                         ResultOf.Failure(
-                            400,
-                            "Sorry! Something is wrong, Please try again."
+                            StatusCode.STATUS_CODE_BAD_REQUEST_ERROR,
+                            StatusCode.SERVER_ERROR_MESSAGE
                         )
                     )
                 }
 
             } else {
-                val response = APIManager.getErrorResponse(
-                    response.errorBody()!!,
-                    response.code()
+                _aboutUsResponse.postValue(
+                    APIManager.getErrorResponse(response.errorBody()!!, response.code())
                 )
-                _aboutUsResponse.postValue(response)
             }
         }
     }
@@ -127,15 +122,15 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
             }.await()
 
             if (response.isSuccessful) {
-                val body = response.body() as AboutUsResponse?
+                val body = response.body()
                 body?.let {
                     if (it.status) {
                         _aboutUsResponse.postValue(ResultOf.Success(it.data))
                     } else {
                         _aboutUsResponse.postValue(
                             ResultOf.Failure(
-                                400,
-                                "Sorry! Something is wrong, Please try again."
+                                StatusCode.STATUS_CODE_BAD_REQUEST_ERROR,
+                                StatusCode.SERVER_ERROR_MESSAGE
                             )
                         )
                     }
@@ -144,18 +139,16 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
                 if (body == null) {
                     _aboutUsResponse.postValue(
                         ResultOf.Failure(
-                            400,
-                            "Sorry! Something is wrong, Please try again."
+                            StatusCode.STATUS_CODE_BAD_REQUEST_ERROR,
+                            StatusCode.SERVER_ERROR_MESSAGE
                         )
                     )
                 }
 
             } else {
-                val response = APIManager.getErrorResponse(
-                    response.errorBody()!!,
-                    response.code()
+                _aboutUsResponse.postValue(
+                    APIManager.getErrorResponse(response.errorBody()!!, response.code())
                 )
-                _aboutUsResponse.postValue(response)
             }
         }
     }

@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.vp.tribetv.base.BaseViewModel
 import com.vp.tribetv.network.APIManager
 import com.vp.tribetv.network.Repository
+import com.vp.tribetv.network.StatusCode
 import com.vp.tribetv.network.response.Category
 import com.vp.tribetv.uils.Constant
 import kotlinx.coroutines.Dispatchers
@@ -46,14 +47,20 @@ class VideoViewModel(application: Application) : BaseViewModel(application) {
                     return@launch
                 } else {
                     _categoryResponse.postValue(
-                        ResultOf.Failure(400, "Sorry! Something is wrong, Please try again.")
+                        ResultOf.Failure(
+                            StatusCode.STATUS_CODE_BAD_REQUEST_ERROR,
+                            StatusCode.SERVER_ERROR_MESSAGE
+                        )
                     )
                     return@launch
                 }
             }
             // Reached only when a successful response has a null body.
             _categoryResponse.postValue(
-                ResultOf.Failure(400, "Sorry! Something is wrong, Please try again.")
+                ResultOf.Failure(
+                    StatusCode.STATUS_CODE_BAD_REQUEST_ERROR,
+                    StatusCode.SERVER_ERROR_MESSAGE
+                )
             )
         }
 
