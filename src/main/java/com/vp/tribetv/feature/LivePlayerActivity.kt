@@ -125,9 +125,7 @@ class LivePlayerActivity : AppCompatActivity(), Player.Listener {
         val mediaItem: MediaItem = MediaItem.fromUri(mediaUrl)
         // Every URL is played as HLS through a plain HTTP data source, whatever its extension.
         val dataSourceFactory: DataSource.Factory = DefaultHttpDataSource.Factory()
-        val hlsMediaSource =
-            HlsMediaSource.Factory(dataSourceFactory).createMediaSource(mediaItem)
-        return hlsMediaSource
+        return HlsMediaSource.Factory(dataSourceFactory).createMediaSource(mediaItem)
     }
 
     override fun onPause() {

@@ -36,8 +36,7 @@ class AboutUsFragment() : BaseFragment<FragmentAboutUsBinding, HomeViewModel>(Ho
     }
 
     private fun setObservers() {
-        val observer = viewModel.aboutUsResponse
-        observer.observe(this) {
+        viewModel.aboutUsResponse.observe(this) {
             when (it) {
                 is BaseViewModel.ResultOf.Loading -> {
                     showProgressDialog()

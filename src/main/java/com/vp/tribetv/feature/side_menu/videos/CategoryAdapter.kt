@@ -37,15 +37,12 @@ class CategoryAdapter(
         RecyclerView.ViewHolder(binding.root) {
         fun bind(category: Category) {
             binding.category = category
-            val videoList = mutableListOf<Video>()
-            videoList.addAll(category.videos)
-            videoList.addAll(category.videos)
             binding.recyclerVideos.apply {
                 // A fresh VideoAdapter is built on every bind, so a recycled row never keeps the
                 // previous category's videos.
                 adapter = VideoAdapter(category.videos, object : VideoItemClick{
-                    override fun onVideoItemSelect(videos: Video) {
-                        videoItemClick.onVideoItemSelect(videos)
+                    override fun onVideoItemSelect(video: Video) {
+                        videoItemClick.onVideoItemSelect(video)
                     }
 
                     override fun onVideoFocus(position: Int) {
