@@ -23,13 +23,13 @@ import com.vp.tribetv.uils.Constant
 
 class HomeActivity : FragmentActivity(), View.OnKeyListener {
 
-    private var SIDE_MENU: Boolean = false
+    private var isSideMenuOpen: Boolean = false
     private var selectedMenu: String = "home"
     private lateinit var navBar: BrowseFrameLayout
     private lateinit var imgLogo: ImageView
     private lateinit var layoutHome: ConstraintLayout
     private lateinit var layoutVideos: ConstraintLayout
-    private lateinit var layoutTVShows: ConstraintLayout
+    private lateinit var layoutChannelList: ConstraintLayout
     private lateinit var layoutAboutUs: ConstraintLayout
     private lateinit var layoutContactUs: ConstraintLayout
     private lateinit var fragmentContainer: FrameLayout
@@ -45,8 +45,8 @@ class HomeActivity : FragmentActivity(), View.OnKeyListener {
         // Handling back button press
         onBackPressedDispatcher.addCallback {
             // With the side menu open, Back only collapses it. Otherwise it finishes the activity.
-            if(SIDE_MENU) {
-                SIDE_MENU = false
+            if(isSideMenuOpen) {
+                isSideMenuOpen = false
                 closeMenu()
             } else {
                 finish()
@@ -62,7 +62,7 @@ class HomeActivity : FragmentActivity(), View.OnKeyListener {
         imgLogo = findViewById(R.id.imgLogo)
         layoutHome = findViewById(R.id.layoutHome)
         layoutVideos = findViewById(R.id.layoutVideos)
-        layoutTVShows = findViewById(R.id.layoutChannelList)
+        layoutChannelList = findViewById(R.id.layoutChannelList)
         layoutAboutUs = findViewById(R.id.layoutAboutUs)
         layoutContactUs = findViewById(R.id.layoutContactUs)
         fragmentContainer = findViewById(R.id.container)
@@ -70,7 +70,7 @@ class HomeActivity : FragmentActivity(), View.OnKeyListener {
         // Set the key listeners
         layoutHome.setOnKeyListener(this)
         layoutVideos.setOnKeyListener(this)
-        layoutTVShows.setOnKeyListener(this)
+        layoutChannelList.setOnKeyListener(this)
         layoutAboutUs.setOnKeyListener(this)
         layoutContactUs.setOnKeyListener(this)
 
@@ -88,7 +88,7 @@ class HomeActivity : FragmentActivity(), View.OnKeyListener {
         val fragmentTransaction = fragmentManager.beginTransaction()
         fragmentTransaction.replace(R.id.container, fragment)
         fragmentTransaction.commit()
-        // Every fragment switch also collapses the menu and resets SIDE_MENU.
+        // Every fragment switch also collapses the menu and resets isSideMenuOpen.
         closeMenu()
     }
 
@@ -96,10 +96,10 @@ class HomeActivity : FragmentActivity(), View.OnKeyListener {
         when (keyCode) {
             KeyEvent.KEYCODE_DPAD_LEFT -> {
                 // The guard stops repeated LEFT presses from restarting the slide-in animation.
-                if(!this.SIDE_MENU) {
+                if(!this.isSideMenuOpen) {
                     switchToLastSelectedMenu()
                     openMenu()
-                    this.SIDE_MENU = true
+                    this.isSideMenuOpen = true
                 }
             }
             // Only ACTION_DOWN acts, so one press triggers one switch.
@@ -154,8 +154,8 @@ class HomeActivity : FragmentActivity(), View.OnKeyListener {
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         when (keyCode) {
             KeyEvent.KEYCODE_DPAD_RIGHT -> {
-                if(this.SIDE_MENU) {
-                    this.SIDE_MENU = false
+                if(this.isSideMenuOpen) {
+                    this.isSideMenuOpen = false
                     closeMenu()
                 }
             }
@@ -168,7 +168,7 @@ class HomeActivity : FragmentActivity(), View.OnKeyListener {
         when(this.selectedMenu) {
             "home" -> layoutHome.requestFocus()
             "videos" -> layoutVideos.requestFocus()
-            "channel" -> layoutTVShows.requestFocus()
+            "channel" -> layoutChannelList.requestFocus()
             "about" -> layoutAboutUs.requestFocus()
             "contact" -> layoutContactUs.requestFocus()
         }
@@ -191,7 +191,7 @@ class HomeActivity : FragmentActivity(), View.OnKeyListener {
         // Focus moves to the content so D-pad input leaves the menu items.
         fragmentContainer.requestFocus()
         // Resetting the flag here keeps it in step when the menu closes through changeFragment.
-        SIDE_MENU = false
+        isSideMenuOpen = false
     }
 
 }

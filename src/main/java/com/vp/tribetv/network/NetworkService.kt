@@ -18,7 +18,7 @@ interface NetworkService {
      */
     @GET(API.GET_CHANNEL)
     suspend fun getChannelList(
-        @Query("app_id") apiKey: Int
+        @Query("app_id") appId: Int
     ): Response<ChannelResponse>
 
 
@@ -30,11 +30,11 @@ interface NetworkService {
 
     @GET(API.ABOUT_US)
     suspend fun getAboutUs(
-        @Query("app_id") apiKey: Int
+        @Query("app_id") appId: Int
     ): Response<AboutUsResponse>
 
     @GET(API.CONTACT_US)
     suspend fun getContactUs(
-        @Query("app_id") apiKey: Int
+        @Query("app_id") appId: Int
     ): Response<AboutUsResponse>
 }

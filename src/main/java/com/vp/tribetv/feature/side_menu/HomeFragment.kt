@@ -53,8 +53,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, VideoViewModel>(VideoView
         binding.itemClickListener = this
         // The listener is set before requestFocus below, so the initial focus already applies the
         // highlighted style and shows the bottom layout.
-        binding.cardVideo.setOnFocusChangeListener { view, b ->
-            if(b){
+        binding.cardVideo.setOnFocusChangeListener { view, hasFocus ->
+            if(hasFocus){
                 // Scrolls the player into view when the card gains focus.
                 binding.scrollView?.smoothScrollTo(0, binding.layoutPlayer.top)
                 binding.cardVideo.strokeWidth = 4
@@ -181,8 +181,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, VideoViewModel>(VideoView
                 }
                 is BaseViewModel.ResultOf.Success -> {
                     binding.recyclerVideos.adapter = CategoryAdapter(it.value, object : VideoItemClick{
-                        override fun onVideoItemSelect(videos: Video) {
-                            startActivity(Intent(requireContext(), VideoPlayerActivity::class.java).putExtra("videoId", videos.link.split("/").last()))
+                        override fun onVideoItemSelect(video: Video) {
+                            startActivity(Intent(requireContext(), VideoPlayerActivity::class.java).putExtra("videoId", video.link.split("/").last()))
                         }
                     })
                     binding.recyclerVideos.setHasFixedSize(true)
@@ -200,9 +200,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, VideoViewModel>(VideoView
 
     private fun getHlsMediaSource(): MediaSource {
         val dataSourceFactory: DataSource.Factory = DefaultHttpDataSource.Factory()
-        val hlsMediaSource: MediaSource = HlsMediaSource.Factory(dataSourceFactory)
+        return HlsMediaSource.Factory(dataSourceFactory)
             .createMediaSource(MediaItem.fromUri(Constant.CHANNEL.link))
-        return hlsMediaSource
     }
 
     override fun onItemClickListener(view: View) {

@@ -3,7 +3,7 @@ package com.vp.tribetv.feature.side_menu.videos
 import com.vp.tribetv.network.response.Video
 
 interface VideoItemClick {
-    fun onVideoItemSelect(videos: Video)
+    fun onVideoItemSelect(video: Video)
     /**
      * Empty default, so listeners that only care about selection need not override it.
      */

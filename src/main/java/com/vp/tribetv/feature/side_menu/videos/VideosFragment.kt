@@ -38,8 +38,8 @@ class VideosFragment :
                         adapter =
                             CategoryAdapter(it.value, object : VideoItemClick {
                                 // For a link like a/b/123 the videoId extra is 123.
-                                override fun onVideoItemSelect(videos: Video) {
-                                    Log.d("PV", "Video Id : ${videos.id}")
+                                override fun onVideoItemSelect(video: Video) {
+                                    Log.d("PV", "Video Id : ${video.id}")
                                     // The video id is the last path segment of the link
                                     startActivity(
                                         Intent(
@@ -47,7 +47,7 @@ class VideosFragment :
                                             VideoPlayerActivity::class.java
                                         ).putExtra(
                                             "videoId",
-                                            videos.link.split("/").last()
+                                            video.link.split("/").last()
                                         )
                                     )
                                 }
